@@ -58,14 +58,14 @@ public class eight extends AppCompatActivity {
             // event1 is the down event and event2 the one ending the fling. Equal X values match
             // neither branch.
             if (event2.getX() > event1.getX()) { // fling right: go to the next page and stop the sound
-                Intent next = new Intent(com.mg.birdssoundsapp.eight.this, nine.class);
-                com.mg.birdssoundsapp.eight.this.finish();
+                Intent next = new Intent(eight.this, nine.class);
+                eight.this.finish();
                 startActivity(next);
                 owl.stop();
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(com.mg.birdssoundsapp.eight.this, seven.class);
-                com.mg.birdssoundsapp.eight.this.finish();
+                Intent end = new Intent(eight.this, seven.class);
+                eight.this.finish();
                 startActivity(end);
                 owl.stop();
             }

@@ -55,14 +55,14 @@ public class fourth extends AppCompatActivity {
             // Fling right (the finger ends at a larger X): go to the next page, finish this one
             // and stop the sound.
             if (event2.getX() > event1.getX()) {
-                Intent next = new Intent(com.mg.birdssoundsapp.fourth.this, five.class);
-                com.mg.birdssoundsapp.fourth.this.finish();
+                Intent next = new Intent(fourth.this, five.class);
+                fourth.this.finish();
                 startActivity(next);
                 cardinal.stop();
             }
             else if (event2.getX() < event1.getX()){
-                Intent end = new Intent(com.mg.birdssoundsapp.fourth.this, third.class);
-                com.mg.birdssoundsapp.fourth.this.finish();
+                Intent end = new Intent(fourth.this, third.class);
+                fourth.this.finish();
                 startActivity(end);
                 cardinal.stop();
             }

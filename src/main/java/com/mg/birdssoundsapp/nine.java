@@ -54,15 +54,15 @@ public class nine extends AppCompatActivity {
         @Override
         public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
             if (event2.getX() > event1.getX()) { // fling right: go to the next page and stop the sound
-                Intent next = new Intent(com.mg.birdssoundsapp.nine.this, ten.class);
+                Intent next = new Intent(nine.this, ten.class);
                 // Finishing this page keeps it off the back stack, so Back does not return here.
-                com.mg.birdssoundsapp.nine.this.finish();
+                nine.this.finish();
                 startActivity(next);
                 humbird.stop();
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(com.mg.birdssoundsapp.nine.this, eight.class);
-                com.mg.birdssoundsapp.nine.this.finish();
+                Intent end = new Intent(nine.this, eight.class);
+                nine.this.finish();
                 startActivity(end);
                 humbird.stop();
             }

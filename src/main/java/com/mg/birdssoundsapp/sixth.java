@@ -56,14 +56,14 @@ public class sixth extends AppCompatActivity {
         public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
             // Fling right: go to seven, finishing this page and stopping its sound.
             if (event2.getX() > event1.getX()) {
-                Intent next = new Intent(com.mg.birdssoundsapp.sixth.this, seven.class);
-                com.mg.birdssoundsapp.sixth.this.finish();
+                Intent next = new Intent(sixth.this, seven.class);
+                sixth.this.finish();
                 startActivity(next);
                 peacock.stop();
             }
             else if (event2.getX() < event1.getX()){
-                Intent end = new Intent(com.mg.birdssoundsapp.sixth.this, five.class);
-                com.mg.birdssoundsapp.sixth.this.finish();
+                Intent end = new Intent(sixth.this, five.class);
+                sixth.this.finish();
                 startActivity(end);
                 peacock.stop();
             }
