@@ -63,9 +63,9 @@ public class MainActivity extends AppCompatActivity {
                 canarytrills.stop();
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(MainActivity.this, ten.class);
+                Intent previous = new Intent(MainActivity.this, ten.class);
                 MainActivity.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 canarytrills.stop();
             }
         return true;

@@ -64,9 +64,9 @@ public class eight extends AppCompatActivity {
                 owl.stop();
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(eight.this, seven.class);
+                Intent previous = new Intent(eight.this, seven.class);
                 eight.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 owl.stop();
             }
             // Returned to the detector, whose result onTouchEvent does not use.

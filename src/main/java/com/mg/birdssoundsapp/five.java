@@ -64,9 +64,9 @@ public class five extends AppCompatActivity {
                 nightingale.stop();
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(five.this, fourth.class);
+                Intent previous = new Intent(five.this, fourth.class);
                 five.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 nightingale.stop();
             }
             return true;

@@ -61,9 +61,9 @@ public class fourth extends AppCompatActivity {
                 cardinal.stop();
             }
             else if (event2.getX() < event1.getX()){
-                Intent end = new Intent(fourth.this, third.class);
+                Intent previous = new Intent(fourth.this, third.class);
                 fourth.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 cardinal.stop();
             }
             return true;

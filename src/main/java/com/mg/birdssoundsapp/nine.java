@@ -61,9 +61,9 @@ public class nine extends AppCompatActivity {
                 humbird.stop();
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(nine.this, eight.class);
+                Intent previous = new Intent(nine.this, eight.class);
                 nine.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 humbird.stop();
             }
             return true;

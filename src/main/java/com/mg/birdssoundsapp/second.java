@@ -66,9 +66,9 @@ public class second extends AppCompatActivity {
 
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(second.this, MainActivity.class);
+                Intent previous = new Intent(second.this, MainActivity.class);
                 second.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 woodpacker.stop();
             }
             return true;

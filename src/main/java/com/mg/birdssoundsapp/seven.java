@@ -62,9 +62,9 @@ public class seven extends AppCompatActivity {
                 vulture.stop();
             }
             else if (event2.getX() < event1.getX()){ // fling left: go to the previous page and stop the sound
-                Intent end = new Intent(seven.this, sixth.class);
+                Intent previous = new Intent(seven.this, sixth.class);
                 seven.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 vulture.stop();
             }
             // Returned to the detector. onTouchEvent ignores the detector's result.

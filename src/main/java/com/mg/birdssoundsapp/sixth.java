@@ -62,9 +62,9 @@ public class sixth extends AppCompatActivity {
                 peacock.stop();
             }
             else if (event2.getX() < event1.getX()){
-                Intent end = new Intent(sixth.this, five.class);
+                Intent previous = new Intent(sixth.this, five.class);
                 sixth.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 peacock.stop();
             }
             return true;

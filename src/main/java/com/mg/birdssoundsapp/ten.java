@@ -63,9 +63,9 @@ public class ten extends AppCompatActivity {
                 hornbill.stop();
             }
             else if (event2.getX() < event1.getX()){
-                Intent end = new Intent(ten.this, nine.class);
+                Intent previous = new Intent(ten.this, nine.class);
                 ten.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 hornbill.stop();
             }
             return true;

@@ -63,9 +63,9 @@ public class third extends AppCompatActivity {
                 lark.stop();
             }
             else if (event2.getX() < event1.getX()){
-                Intent end = new Intent(third.this, second.class);
+                Intent previous = new Intent(third.this, second.class);
                 third.this.finish();
-                startActivity(end);
+                startActivity(previous);
                 lark.stop();
             }
             return true;
